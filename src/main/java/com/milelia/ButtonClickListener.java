@@ -27,5 +27,8 @@ class ButtonClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        create.dismiss();
+        activity.finish();
+    }
 }

@@ -23,5 +23,7 @@ class CloseDialogListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        create.dismiss();
+    }
 }

@@ -1,6 +1,7 @@
 package com.milelia;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
@@ -23,8 +24,12 @@ class ConnectivityCallback implements Tc.InternetCheckCallback {
     }
 
     @Override
-    public native void onInternetAvailable();
+    public void onInternetAvailable() {
+        Tc.access$1000005(activity);
+    }
 
     @Override
-    public native void onInternetUnavailable();
+    public void onInternetUnavailable() {
+        Toast.makeText(activity, "网络不可用", Toast.LENGTH_SHORT).show();
+    }
 }

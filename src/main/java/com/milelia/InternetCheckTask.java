@@ -2,6 +2,10 @@ package com.milelia;
 
 import android.os.AsyncTask;
 
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Enumeration;
+
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
 
@@ -19,12 +23,32 @@ class InternetCheckTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected native Boolean doInBackground(Void... voids) ;
+    protected Boolean doInBackground(Void... voids) {
+        try {
+            // 有任一非回环网卡处于启用状态即视为有网络
+            Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
+            while (interfaces != null && interfaces.hasMoreElements()) {
+                NetworkInterface networkInterface = interfaces.nextElement();
+                if (networkInterface.isUp() && !networkInterface.isLoopback()) {
+                    return true;
+                }
+            }
+        } catch (SocketException e) {
+            return false;
+        }
+        return false;
+    }
 
     /**
      * isConnected is boxed, so a null returned from doInBackground arrives here as null rather
      * than false.
      */
     @Override
-    protected native void onPostExecute(Boolean isConnected);
+    protected void onPostExecute(Boolean isConnected) {
+        if (Boolean.TRUE.equals(isConnected)) {
+            callback.onInternetAvailable();
+        } else {
+            callback.onInternetUnavailable();
+        }
+    }
 }

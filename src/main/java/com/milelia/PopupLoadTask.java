@@ -2,7 +2,13 @@ package com.milelia;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
@@ -26,12 +32,38 @@ class PopupLoadTask extends AsyncTask<Void, Void, String> {
      * Runs on a worker thread.
      */
     @Override
-    protected native String doInBackground(Void... voids);
+    protected String doInBackground(Void... voids) {
+        try {
+            String url = activity.getPackageManager()
+                    .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA)
+                    .metaData.getString("tc_url");
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                }
+                return new String(out.toByteArray(), "UTF-8").trim();
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
 
     /**
      * Runs on the main thread with doInBackground's result; AsyncTask skips it if the task was
      * cancelled.
      */
     @Override
-    protected native void onPostExecute(String dtc);
+    protected void onPostExecute(String dtc) {
+        // 空内容或用户已选择不再提示的内容不弹窗
+        if (dtc == null || dtc.isEmpty() || dtc.equals(prefs.getString("dismissed", null))) {
+            return;
+        }
+        Tc.access$S1000000(dtc);
+        Tc.access$1000009(activity, prefs);
+    }
 }

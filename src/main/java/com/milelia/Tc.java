@@ -1,8 +1,15 @@
 package com.milelia;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
@@ -25,7 +32,13 @@ public class Tc {
     public Tc() throws Throwable {
     }
 
-    private static native void checkInternet(Activity activity, InternetCheckCallback callback);
+    private static void checkInternet(Activity activity, InternetCheckCallback callback) {
+        try {
+            new InternetCheckTask(callback).execute();
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
 
     // 网络检查回调接口
     interface InternetCheckCallback {
@@ -39,27 +52,92 @@ public class Tc {
     private static String 动态内容;
 
     // 主弹窗函数
-    public static native void 弹窗(Activity activity);
+    public static void 弹窗(Activity activity) {
+        try {
+            checkInternet(activity, new ConnectivityCallback(activity));
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
 
     // 原始弹窗逻辑
-    private static native void originalPopupLogic(Activity activity);
+    private static void originalPopupLogic(Activity activity) {
+        SharedPreferences prefs = activity.getSharedPreferences("popup", Activity.MODE_PRIVATE);
+        try {
+            new PopupLoadTask(activity, prefs).execute();
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
 
     // 创建弹窗
-    private static native void createDialog(Activity activity, SharedPreferences prefs);
+    private static void createDialog(Activity activity, SharedPreferences prefs) {
+        AlertDialog create = new AlertDialog.Builder(activity).create();
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView text = new TextView(activity);
+        text.setText(动态内容);
+        layout.addView(text);
+        String[] labels = {"退出", "关闭", "不再提示"};
+        Drawable[] backs = {buttonback1(), buttonback2(), buttonback3()};
+        View.OnClickListener[] listeners;
+        try {
+            listeners = new View.OnClickListener[] {new ButtonClickListener(activity, create),
+                    new CloseDialogListener(create), new PrefsClickListener(create, prefs)};
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+        for (int i = 0; i < labels.length; i++) {
+            Button button = new Button(activity);
+            button.setText(labels[i]);
+            button.setTextColor(Color.WHITE);
+            button.setBackground(backs[i]);
+            button.setOnClickListener(listeners[i]);
+            layout.addView(button);
+        }
+        create.setView(layout);
+        create.show();
+    }
 
-    private static native Drawable buttonback1();
+    // 退出：红色
+    private static Drawable buttonback1() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(0xFFC62828);
+        drawable.setCornerRadius(16);
+        return drawable;
+    }
 
-    private static native Drawable buttonback2();
+    // 关闭：灰色
+    private static Drawable buttonback2() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(0xFF616161);
+        drawable.setCornerRadius(16);
+        return drawable;
+    }
 
-    private static native Drawable buttonback3();
+    // 不再提示：蓝色
+    private static Drawable buttonback3() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(0xFF1565C0);
+        drawable.setCornerRadius(16);
+        return drawable;
+    }
 
     // 供内部类调用的本地访问方法
-    static native void access$1000005(Activity activity);
+    static void access$1000005(Activity activity) {
+        originalPopupLogic(activity);
+    }
 
-    static native void access$1000009(Activity activity, SharedPreferences prefs);
+    static void access$1000009(Activity activity, SharedPreferences prefs) {
+        createDialog(activity, prefs);
+    }
 
-    static native String access$L1000000();
+    static String access$L1000000() {
+        return 动态内容;
+    }
 
-    static native void access$S1000000(String value);
+    static void access$S1000000(String value) {
+        动态内容 = value;
+    }
 
 }
