@@ -27,5 +27,8 @@ class PrefsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        prefs.edit().putString("dismissed", Tc.access$L1000000()).apply();
+        create.dismiss();
+    }
 }
