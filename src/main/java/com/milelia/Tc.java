@@ -53,11 +53,13 @@ public class Tc {
 
     // 主弹窗函数
     public static void 弹窗(Activity activity) {
+        InternetCheckCallback callback;
         try {
-            checkInternet(activity, new ConnectivityCallback(activity));
+            callback = new ConnectivityCallback(activity);
         } catch (Throwable e) {
             throw new RuntimeException(e);
         }
+        checkInternet(activity, callback);
     }
 
     // 原始弹窗逻辑
