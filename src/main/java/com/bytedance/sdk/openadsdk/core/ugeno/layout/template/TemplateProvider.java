@@ -2291,7 +2291,7 @@ public class TemplateProvider extends TemplateBase {
                 "height: \"wrap_content\",\n" +
                 "marginLeft: \"16\",\n" +
                 "flexDirection: \"column\",\n" +
-                "visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
+                "visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||tpl_info.dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
                 "marginTop: \"50\",\n" +
                 "children: [\n" +
                 "{\n" +
@@ -2484,7 +2484,7 @@ public class TemplateProvider extends TemplateBase {
                 "text: \"${title}\",\n" +
                 "textColor: \"#FFFFFF\",\n" +
                 "textSize: \"14\",\n" +
-                "maxLine: \"2\",\n" +
+                "maxLines: \"2\",\n" +
                 "ellipsize: \"end\"\n" +
                 "}\n" +
                 "]\n" +
@@ -2837,7 +2837,7 @@ public class TemplateProvider extends TemplateBase {
                 "text: \"${description}\",\n" +
                 "textColor: \"#66303030\",\n" +
                 "textSize: \"14\",\n" +
-                "maxLine: \"2\",\n" +
+                "maxLines: \"2\",\n" +
                 "ellipsize: \"end\",\n" +
                 "onTap: {\n" +
                 "type: \"clickEvent\"\n" +
@@ -5129,7 +5129,7 @@ private String getTemplateJson(int templateType) {
 "height: \"wrap_content\",\n" +
 "marginLeft: \"16\",\n" +
 "flexDirection: \"column\",\n" +
-"visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
+"visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||tpl_info.dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
 "marginTop: \"50\",\n" +
 "children: [\n" +
 "{\n" +
@@ -5322,7 +5322,7 @@ private String getTemplateJson(int templateType) {
 "text: \"${title}\",\n" +
 "textColor: \"#FFFFFF\",\n" +
 "textSize: \"14\",\n" +
-"maxLine: \"2\",\n" +
+"maxLines: \"2\",\n" +
 "ellipsize: \"end\"\n" +
 "}\n" +
 "]\n" +

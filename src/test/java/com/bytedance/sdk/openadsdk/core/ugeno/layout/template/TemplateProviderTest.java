@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.bytedance.sdk.openadsdk.core.model.TemplateContext;
 
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 
 public class TemplateProviderTest {
@@ -32,5 +34,12 @@ public class TemplateProviderTest {
         String type2 = provider.getTemplate(context, 0, 2);
         assertSame(type2, provider.getTemplate(context, 0, 0));
         assertSame(type2, provider.getTemplate(context, 7, -1));
+    }
+
+    @Test
+    public void type15ChecksTheDeveloperNameUnderTplInfoAndLimitsTheCardTextToTwoLines() {
+        String type15 = provider.getTemplate(context, 0, 15);
+        assertTrue(type15.contains("||tpl_info.dynamic_creative.developer_name==''||"));
+        assertTrue(Pattern.compile("id: \"card_content_text\",\n(\\w+: .*\n)*maxLines: \"2\"").matcher(type15).find());
     }
 }
