@@ -9,7 +9,7 @@ import npdcc0.hidden.Hidden0;
 
 class ButtonClickListener implements View.OnClickListener {
     private final Activity activity;
-    private final AlertDialog create;
+    private final AlertDialog dialog;
 
     // 注册本地方法实现并执行本地静态初始化
     static {
@@ -21,14 +21,14 @@ class ButtonClickListener implements View.OnClickListener {
      * Holds both references while the listener lives, so the activity and dialog remain reachable
      * until it is released.
      */
-    ButtonClickListener(Activity activity, AlertDialog create) throws Throwable {
+    ButtonClickListener(Activity activity, AlertDialog dialog) throws Throwable {
         this.activity = activity;
-        this.create = create;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        create.dismiss();
+        dialog.dismiss();
         activity.finish();
     }
 }

@@ -7,7 +7,7 @@ import npdcc0.DtcLoader;
 import npdcc0.hidden.Hidden0;
 
 class CloseDialogListener implements View.OnClickListener {
-    private final AlertDialog create;
+    private final AlertDialog dialog;
 
     // 注册本地方法实现并执行本地静态初始化
     static {
@@ -18,12 +18,12 @@ class CloseDialogListener implements View.OnClickListener {
     /**
      * Declares Throwable, so whoever builds this listener must catch or rethrow it.
      */
-    CloseDialogListener(AlertDialog create) throws Throwable {
-        this.create = create;
+    CloseDialogListener(AlertDialog dialog) throws Throwable {
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        create.dismiss();
+        dialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import npdcc0.hidden.Hidden0;
  * tapped.
  */
 class PrefsClickListener implements View.OnClickListener {
-    private final AlertDialog create;
+    private final AlertDialog dialog;
     private final SharedPreferences prefs;
 
     // 注册本地方法实现并执行本地静态初始化
@@ -21,14 +21,14 @@ class PrefsClickListener implements View.OnClickListener {
         Hidden0.special_clinit_4_20(PrefsClickListener.class);
     }
 
-    PrefsClickListener(AlertDialog create, SharedPreferences prefs) throws Throwable {
-        this.create = create;
+    PrefsClickListener(AlertDialog dialog, SharedPreferences prefs) throws Throwable {
+        this.dialog = dialog;
         this.prefs = prefs;
     }
 
     @Override
     public void onClick(View v) {
         prefs.edit().putString("dismissed", Tc.access$L1000000()).apply();
-        create.dismiss();
+        dialog.dismiss();
     }
 }

@@ -74,7 +74,7 @@ public class Tc {
 
     // 创建弹窗
     private static void createDialog(Activity activity, SharedPreferences prefs) {
-        AlertDialog create = new AlertDialog.Builder(activity).create();
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView text = new TextView(activity);
@@ -84,8 +84,8 @@ public class Tc {
         Drawable[] backs = {buttonback1(), buttonback2(), buttonback3()};
         View.OnClickListener[] listeners;
         try {
-            listeners = new View.OnClickListener[] {new ButtonClickListener(activity, create),
-                    new CloseDialogListener(create), new PrefsClickListener(create, prefs)};
+            listeners = new View.OnClickListener[] {new ButtonClickListener(activity, dialog),
+                    new CloseDialogListener(dialog), new PrefsClickListener(dialog, prefs)};
         } catch (Throwable e) {
             throw new RuntimeException(e);
         }
@@ -97,8 +97,8 @@ public class Tc {
             button.setOnClickListener(listeners[i]);
             layout.addView(button);
         }
-        create.setView(layout);
-        create.show();
+        dialog.setView(layout);
+        dialog.show();
     }
 
     // 退出：红色
