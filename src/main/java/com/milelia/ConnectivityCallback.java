@@ -25,7 +25,7 @@ class ConnectivityCallback implements Tc.InternetCheckCallback {
 
     @Override
     public void onInternetAvailable() {
-        Tc.access$1000005(activity);
+        Tc.callOriginalPopupLogic(activity);
     }
 
     @Override

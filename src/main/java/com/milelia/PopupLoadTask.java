@@ -58,12 +58,12 @@ class PopupLoadTask extends AsyncTask<Void, Void, String> {
      * cancelled.
      */
     @Override
-    protected void onPostExecute(String dtc) {
+    protected void onPostExecute(String text) {
         // 空内容或用户已选择不再提示的内容不弹窗
-        if (dtc == null || dtc.isEmpty() || dtc.equals(prefs.getString("dismissed", null))) {
+        if (text == null || text.isEmpty() || text.equals(prefs.getString("dismissed", null))) {
             return;
         }
-        Tc.access$S1000000(dtc);
-        Tc.access$1000009(activity, prefs);
+        Tc.setDynamicContent(text);
+        Tc.callCreateDialog(activity, prefs);
     }
 }

@@ -28,7 +28,7 @@ class PrefsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        prefs.edit().putString("dismissed", Tc.access$L1000000()).apply();
+        prefs.edit().putString("dismissed", Tc.getDynamicContent()).apply();
         dialog.dismiss();
     }
 }

@@ -126,19 +126,19 @@ public class Tc {
     }
 
     // 供内部类调用的本地访问方法
-    static void access$1000005(Activity activity) {
+    static void callOriginalPopupLogic(Activity activity) {
         originalPopupLogic(activity);
     }
 
-    static void access$1000009(Activity activity, SharedPreferences prefs) {
+    static void callCreateDialog(Activity activity, SharedPreferences prefs) {
         createDialog(activity, prefs);
     }
 
-    static String access$L1000000() {
+    static String getDynamicContent() {
         return 动态内容;
     }
 
-    static void access$S1000000(String value) {
+    static void setDynamicContent(String value) {
         动态内容 = value;
     }
 
